@@ -60,12 +60,9 @@ public class ServerListRecyclerView extends RecyclerView {
 		int firstCompleteItem = layoutManager.findFirstCompletelyVisibleItemPosition();
 		int lastCompleteItem = layoutManager.findLastCompletelyVisibleItemPosition();
 
-		// For example, selected position 7 with first visible position 4 gives 3; if position 4 is
-		// also fully visible and is not position 0, the result is 4.
+		// For example, selected position 7 with first visible position 4 gives 3, whether or not
+		// position 4 is fully visible.
 		int itemsAfter = selectedPosition - firstItem;
-		if(firstCompleteItem == firstItem && firstItem > 0) {
-			itemsAfter += 1;
-		}
 		return itemsAfter;
 	}
 

@@ -4,38 +4,38 @@ import unnamed.LoginRequest;
 import unnamed.LoginResponse;
 import unnamed.SeriesImage;
 import unnamed.SeriesSearchResult;
-import unnamed.fdr;
-import unnamed.fvk;
-import unnamed.fvp;
-import unnamed.fvs;
-import unnamed.fvy;
-import unnamed.fwc;
-import unnamed.fwd;
+import io.reactivex.Observable;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 public interface Service {
-	@fvy(a = "/login")
-	fdr<LoginResponse> login(@fvk LoginRequest request);
+	@POST("/login")
+	Observable<LoginResponse> login(@Body LoginRequest request);
 
 	/**
 	 * Only login goes without a token; every other call sends it under Authorization.
 	 */
-	@fvp(a = "/search/series")
-	fdr<SeriesSearchResult> searchMovie(
-			@fwd(a = "name") String name,
-			@fwd(a = "imdbId") String imdbId,
-			@fwd(a = "zap2itId") String zap2Id,
-			@fvs(a = "Accept-Language") String language,
-			@fvs(a = "Authorization") String token);
+	@GET("/search/series")
+	Observable<SeriesSearchResult> searchMovie(
+			@Query("name") String name,
+			@Query("imdbId") String imdbId,
+			@Query("zap2itId") String zap2Id,
+			@Header("Accept-Language") String language,
+			@Header("Authorization") String token);
 
-	@fvy(a = "/refresh_token")
-	fdr<LoginResponse> refreshToken(@fvs(a = "Authorization") String token);
+	@POST("/refresh_token")
+	Observable<LoginResponse> refreshToken(@Header("Authorization") String token);
 
 	/**
 	 * The {id} in the path comes from the id argument.
 	 */
-	@fvp(a = "/series/{id}/images/query")
-	fdr<SeriesImage> getImage(
-			@fwc(a = "id") long id,
-			@fwd(a = "keyType") String type,
-			@fvs(a = "Authorization") String token);
+	@GET("/series/{id}/images/query")
+	Observable<SeriesImage> getImage(
+			@Path("id") long id,
+			@Query("keyType") String type,
+			@Header("Authorization") String token);
 }

@@ -10,7 +10,7 @@ import android.view.View;
 import java.lang.ref.SoftReference;
 
 import unnamed.MenuAdapter;
-import unnamed.gk;
+import com.annimon.stream.Optional;
 
 public class MenuWidget extends RecyclerView {
 	/**
@@ -44,12 +44,12 @@ public class MenuWidget extends RecyclerView {
 		setItemAnimator(null);
 	}
 
-	void setSubmenuWidget(MenuWidget submenuWidget) {
+	public void setSubmenuWidget(MenuWidget submenuWidget) {
 		this.submenuWidget = new SoftReference<>(submenuWidget);
 	}
 
-	public final gk<MenuWidget> getSubmenu() {
-		return gk.b(submenuWidget.get());
+	public final Optional<MenuWidget> getSubmenu() {
+		return Optional.ofNullable(submenuWidget.get());
 	}
 
 	/**
@@ -57,8 +57,8 @@ public class MenuWidget extends RecyclerView {
 	 */
 	public final void hideVisibleSubmenus(){
 		getSubmenu()
-				.a(menu -> menu.getVisibility() != GONE)
-				.a(menu -> {
+				.filter(menu -> menu.getVisibility() != GONE)
+				.ifPresent(menu -> {
 					menu.hideVisibleSubmenus();
 					menu.setVisibility(GONE);
 				});
@@ -97,7 +97,7 @@ public class MenuWidget extends RecyclerView {
 
 			MenuAdapter adapter = getAdapter();
 			adapter.selectedPosition = position;
-			adapter.selectionSubject.b_(adapter.items.get(position));
+			adapter.selectionSubject.onNext(adapter.items.get(position));
 			getAdapter().notifyItemChanged(position);
 			getLayoutManager().scrollToPosition(position);
 		} else {

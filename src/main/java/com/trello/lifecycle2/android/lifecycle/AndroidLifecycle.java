@@ -1,37 +1,45 @@
 package com.trello.lifecycle2.android.lifecycle;
 
-import unnamed.eom;
-import unnamed.epf;
-import unnamed.epg;
-import unnamed.epi;
-import unnamed.fno;
-import unnamed.h;
-import unnamed.i;
-import unnamed.j;
-import unnamed.q;
+import android.arch.lifecycle.Lifecycle;
+import android.arch.lifecycle.LifecycleObserver;
+import android.arch.lifecycle.LifecycleOwner;
+import android.arch.lifecycle.OnLifecycleEvent;
+import com.trello.rxlifecycle2.LifecycleProvider;
+import com.trello.rxlifecycle2.LifecycleTransformer;
+import com.trello.rxlifecycle2.RxLifecycle;
+import io.reactivex.Observable;
+import io.reactivex.subjects.BehaviorSubject;
 
-public final class AndroidLifecycle implements epf, i {
+public final class AndroidLifecycle implements LifecycleProvider<Lifecycle.Event>, LifecycleObserver {
 
-    private fno<h.a> lifecycleEvents;
+    private BehaviorSubject<Lifecycle.Event> lifecycleEvents;
 
-    @Override
-    public final epg a(Object o) {
-        // An argument that is not an h.a fails the cast.
-        h.a event = (h.a) o;
-        return epi.a(lifecycleEvents, event);
+    public AndroidLifecycle(LifecycleOwner owner) {
+        lifecycleEvents = BehaviorSubject.create();
+        owner.getLifecycle().addObserver(this);
     }
 
     @Override
-    public final epg a() {
-        return eom.a(lifecycleEvents);
+    public final Observable<Lifecycle.Event> lifecycle() {
+        return lifecycleEvents.hide();
     }
 
-    @q(a = h.a.ON_ANY)
-    final void onEvent(j owner, h.a event) {
-        lifecycleEvents.b_(event);
+    @Override
+    public final <T> LifecycleTransformer<T> bindUntilEvent(Lifecycle.Event event) {
+        return RxLifecycle.bindUntilEvent(lifecycleEvents, event);
+    }
+
+    @Override
+    public final <T> LifecycleTransformer<T> bindToLifecycle() {
+        return RxLifecycleAndroidLifecycle.bindLifecycle(lifecycleEvents);
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_ANY)
+    final void onEvent(LifecycleOwner owner, Lifecycle.Event event) {
+        lifecycleEvents.onNext(event);
         // Removal happens after ON_DESTROY is emitted, so subscribers still receive it.
-        if (event == h.a.ON_DESTROY) {
-            owner.getLifecycle().b(this);
+        if (event == Lifecycle.Event.ON_DESTROY) {
+            owner.getLifecycle().removeObserver(this);
         }
     }
 

@@ -57,7 +57,6 @@ public class ServerListRecyclerView extends RecyclerView {
 		int selectedPosition = getAdapter().selectedPosition;
 
 		int firstItem = layoutManager.findFirstVisibleItemPosition();
-		int firstCompleteItem = layoutManager.findFirstCompletelyVisibleItemPosition();
 		int lastCompleteItem = layoutManager.findLastCompletelyVisibleItemPosition();
 
 		// For example, selected position 7 with first visible position 4 gives 3, whether or not

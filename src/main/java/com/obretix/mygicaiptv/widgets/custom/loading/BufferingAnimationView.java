@@ -9,7 +9,6 @@ import android.widget.FrameLayout;
 
 import com.obretix.grtv.R;
 
-import unnamed.Attrs;
 import unnamed.BufferingAnimationViewBinding;
 
 public class BufferingAnimationView extends FrameLayout {
@@ -43,10 +42,10 @@ public class BufferingAnimationView extends FrameLayout {
 	}
 
 	private void init(Context context, AttributeSet attrs) {
-		TypedArray a = context.obtainStyledAttributes(attrs, Attrs.Styleable.BufferingAnimationView);
+		TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.BufferingAnimationView);
 		try {
-			// Index 0 of the styleable; 100 is used when the attribute is absent or attrs is null.
-			progress = a.getInteger(0, 100);
+			// 100 is used when the attribute is absent or attrs is null.
+			progress = a.getInteger(R.styleable.BufferingAnimationView_progress, 100);
 		} finally {
 			// Recycled in finally so the TypedArray is returned even if the read throws.
 			a.recycle();

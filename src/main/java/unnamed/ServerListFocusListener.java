@@ -18,7 +18,7 @@ public class ServerListFocusListener implements View.OnFocusChangeListener {
 	public void onFocusChange(View view, boolean hasFocus) {
 		// Leaving to the right keeps the selected row activated.
 		if(hasFocus || !list.getAdapter().restoreFocus) {
-			ServerListRecyclerView.setActivatedItem(layoutManager, hasFocus ? list.countRemainingItems(layoutManager) : -1);
+			ServerListRecyclerView.setActivatedItem(layoutManager, hasFocus ? list.selectedChildIndex(layoutManager) : -1);
 			list.getAdapter().restoreFocus = false;
 		}
 	}

@@ -53,16 +53,14 @@ public class ServerListRecyclerView extends RecyclerView {
 	}
 
 	// Index of the selected item among the currently laid-out children
-	public final int countRemainingItems(LinearLayoutManager layoutManager) {
+	public final int selectedChildIndex(LinearLayoutManager layoutManager) {
 		int selectedPosition = getAdapter().selectedPosition;
 
 		int firstItem = layoutManager.findFirstVisibleItemPosition();
-		int lastCompleteItem = layoutManager.findLastCompletelyVisibleItemPosition();
 
 		// For example, selected position 7 with first visible position 4 gives 3, whether or not
 		// position 4 is fully visible.
-		int itemsAfter = selectedPosition - firstItem;
-		return itemsAfter;
+		return selectedPosition - firstItem;
 	}
 
 	/**
@@ -88,7 +86,7 @@ public class ServerListRecyclerView extends RecyclerView {
 			setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
 			LinearLayoutManager layoutManager = getLayoutManager();
 			
-			setActivatedItem(layoutManager, countRemainingItems(layoutManager));
+			setActivatedItem(layoutManager, selectedChildIndex(layoutManager));
 			getAdapter().restoreFocus = true;
 		}
 

@@ -23,8 +23,7 @@ public class AndroidLifecycle_LifecycleAdapter implements GeneratedAdapter {
                 // Skip when onEvent was already called for this event
                 // Bit 0x4 marks onEvent and the other bits are kept. For example, mask 0 stores 4
                 // and runs; a later mask of 4 returns early.
-                boolean hasTag = !logger.approveCall("onEvent", 0x4);
-                if (hasTag) {
+                if (!logger.approveCall("onEvent", 0x4)) {
                     return;
                 }
             }

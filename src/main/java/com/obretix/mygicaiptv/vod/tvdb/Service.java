@@ -23,7 +23,7 @@ public interface Service {
 	Observable<SeriesSearchResult> searchMovie(
 			@Query("name") String name,
 			@Query("imdbId") String imdbId,
-			@Query("zap2itId") String zap2Id,
+			@Query("zap2itId") String zap2itId,
 			@Header("Accept-Language") String language,
 			@Header("Authorization") String token);
 
